@@ -1,0 +1,50 @@
+package StaffManager;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Executor for /aiuto that prints the plugin's help page to players holding StaffManager.aiuto.
+ */
+public class AiutoCommand implements CommandExecutor{
+
+	String prefix =  "§f[§c§lStaff§4§lManager§f]§3§l> §c ";
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		// The sender is cast without a check, so this command assumes it is always run by a
+		// player.
+		Player player = (Player) sender;
+		
+			if(cmd.getName().equalsIgnoreCase("aiuto") && player.hasPermission("StaffManager.aiuto")) {
+				
+				// With no argument only the usage line is sent; any argument other than
+				// "staffmanager" gets no reply at all.
+				if(args.length == 0) {
+					player.sendMessage(prefix + "§cUso corretto: §2/aiuto staffmanager");
+				}
+				else if(args[0].equalsIgnoreCase("staffmanager")) {
+					
+					player.sendMessage("§c§l===============§2§lAiuto StaffManager§c§l===============");
+					player.sendMessage(" ");
+					player.sendMessage("§6§l/Freeze: §8Serve a congelare un player.");
+					player.sendMessage("§6§l/Vanish: §8Serve a nasconderti a tutto il resto del server.");
+					player.sendMessage("§6§l/StaffManager aiuto: §8Serve a ricevere aiuto dal plugin!");
+					player.sendMessage("§6§l! Messaggio: §8Per scrivere nella chat dello staff!");
+					player.sendMessage("§6§l/Report: §8Serve a reportare un player con la rispettiva motivazione!");
+					player.sendMessage(" ");
+					player.sendMessage("§c§l==============================================");
+					
+				}
+				
+			}
+		
+		
+		// Always returns true, so Bukkit never prints the command's own usage message.
+		return true;
+	}
+
+}

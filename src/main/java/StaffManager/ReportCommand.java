@@ -1,0 +1,61 @@
+package StaffManager;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Executor for /report, which forwards a report to every online player holding
+ * StaffManager.recive.report.
+ */
+public class ReportCommand implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		String prefix = "§f[§c§lStaff§4§lManager§f]§3§l> §c ";
+		
+		Player player = (Player) sender;
+		
+		if(cmd.getName().equalsIgnoreCase("report")) {
+			// At least the player name and a reason are required.
+			if(args.length < 2) {
+				
+				sender.sendMessage(prefix + "§cUso corretto: §2/report player motivo");
+				
+			} else {
+			
+				Player target = Bukkit.getPlayer(args[0]);
+				// Only the first word of the reason is kept; any later words are dropped.
+				String motivazione = args[1];
+				
+				if(player.hasPermission("StaffManager.report")) {
+				
+				for(Player p : Bukkit.getOnlinePlayers()) {
+					if(p.hasPermission("StaffManager.recive.report")) {
+						// The reporter also receives this line if they hold the receive
+						// permission.
+						p.sendMessage(prefix + ChatColor.RED + player.getName() + " §2ha reportato §c" + target.getName() + " §2per: §c" + motivazione);
+						
+					}
+					
+				}
+				player.sendMessage(prefix + "§2Hai reportato con successo §c " + target.getName() + " §2per: §c " + motivazione);
+				return true;
+				
+				} else if(!sender.hasPermission("StaffManager.report")) {
+					sender.sendMessage(prefix + "§cNon hai il permesso di eseguire questo comando!");
+							
+				}
+			}
+			
+		}
+		
+		return true;
+	}
+
+}
