@@ -24,8 +24,7 @@ public class StaffChat implements Listener {
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					if(JoinChat.staff.contains(p.getName())) {
 						
-						// Every "!" in the message is removed, not only the leading one.
-						p.sendMessage("§f[§c§lStaff§4§lChat§f] §2" + e.getMessage().replace("!", ""));
+						p.sendMessage("§f[§c§lStaff§4§lChat§f] §2" + e.getMessage().substring(1));
 						
 					}
 					

@@ -91,8 +91,8 @@ public class StaffManagerTest {
 		Player alice = server.join("Alice", "StaffManager.Chat.recive", "StaffManager.staffchat.send");
 		Player carl = server.join("Carl", "StaffManager.Chat.recive");
 		Player bob = server.join("Bob");
-		server.chat(alice, "!Ciao staff");
-		assertEquals("§f[§c§lStaff§4§lChat§f] §2Ciao staff", last(carl));
+		server.chat(alice, "!Attenzione! Bob usa la fly");
+		assertEquals("§f[§c§lStaff§4§lChat§f] §2Attenzione! Bob usa la fly", last(carl));
 		assertEquals(last(carl), last(alice));
 		assertTrue(bob.messages.isEmpty());
 		server.chat(alice, "Ciao a tutti");
