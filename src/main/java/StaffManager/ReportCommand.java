@@ -1,5 +1,7 @@
 package StaffManager;
 
+import java.util.Arrays;
+
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
@@ -30,8 +32,7 @@ public class ReportCommand implements CommandExecutor {
 			} else {
 			
 				Player target = Bukkit.getPlayer(args[0]);
-				// Only the first word of the reason is kept; any later words are dropped.
-				String motivazione = args[1];
+				String motivazione = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 				
 				if(player.hasPermission("StaffManager.report")) {
 				

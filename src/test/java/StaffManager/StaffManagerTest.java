@@ -115,9 +115,9 @@ public class StaffManagerTest {
 		Player alice = server.join("Alice", "StaffManager.report");
 		Player carl = server.join("Carl", "StaffManager.recive.report");
 		Player bob = server.join("Bob");
-		server.command(alice, "/report Bob fly");
-		assertTrue(last(carl).endsWith("Alice §2ha reportato §cBob §2per: §cfly"));
-		assertTrue(last(alice).endsWith("Hai reportato con successo §c Bob §2per: §c fly"));
+		server.command(alice, "/report Bob usa la fly");
+		assertTrue(last(carl).endsWith("Alice §2ha reportato §cBob §2per: §cusa la fly"));
+		assertTrue(last(alice).endsWith("Hai reportato con successo §c Bob §2per: §c usa la fly"));
 		server.command(alice, "/report Bob");
 		assertTrue(last(alice).endsWith("Uso corretto: §2/report player motivo"));
 		server.command(bob, "/report Alice fly");
