@@ -23,8 +23,7 @@ public class JoinChat implements Listener {
 		
 		if(e.getPlayer().hasPermission("StaffManager.Chat.recive")) {
 		
-			// There is no duplicate check, so a name is added again on each rejoin.
-			staff.add(e.getPlayer().getName());
+			if(!staff.contains(e.getPlayer().getName())) staff.add(e.getPlayer().getName());
 			e.getPlayer().sendMessage("§2Aggiunto alla lista dei player che possono usare la StaffChat!");
 		
 			} else if(!e.getPlayer().hasPermission("StaffManager.Chat.recive") && staff.contains(e.getPlayer().getName())) {

@@ -102,12 +102,16 @@ public class StaffManagerTest {
 
 	@Test
 	public void joinKeepsTheStaffList() {
+		Player alice = server.join("Alice", "StaffManager.Chat.recive", "StaffManager.staffchat.send");
 		server.join("Bob", "StaffManager.Chat.recive");
-		assertEquals(Arrays.asList("Bob"), JoinChat.staff);
+		server.quit("Bob");
+		server.join("Bob", "StaffManager.Chat.recive");
+		assertEquals(Arrays.asList("Alice", "Bob"), JoinChat.staff);
 		server.quit("Bob");
 		Player bob = server.join("Bob");
-		assertTrue(JoinChat.staff.isEmpty());
 		assertEquals("§cOra non puoi piu ricevere messaggi dalla StaffChat!", last(bob));
+		server.chat(alice, "!Ciao");
+		assertEquals(1, bob.messages.size());
 	}
 
 	@Test
