@@ -122,6 +122,8 @@ public class StaffManagerTest {
 		server.command(alice, "/report Bob usa la fly");
 		assertTrue(last(carl).endsWith("Alice §2ha reportato §cBob §2per: §cusa la fly"));
 		assertTrue(last(alice).endsWith("Hai reportato con successo §c Bob §2per: §c usa la fly"));
+		server.command(alice, "/report Bobb usa la fly");
+		assertTrue(last(alice).endsWith("Questo player non è online!"));
 		server.command(alice, "/report Bob");
 		assertTrue(last(alice).endsWith("Uso corretto: §2/report player motivo"));
 		server.command(bob, "/report Alice fly");
