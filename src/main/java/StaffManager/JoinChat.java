@@ -1,6 +1,8 @@
 package StaffManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -14,7 +16,7 @@ public class JoinChat implements Listener {
 	/**
 	 * StaffChat reads this list by name; a player is only added or removed when they join.
 	 */
-	public static ArrayList<String> staff = new ArrayList<String>();
+	public static List<String> staff = Collections.synchronizedList(new ArrayList<String>());
 	
 	String prefix =  "§f[§c§lStaff§4§lManager§f]§3§l> §c ";
 	
