@@ -37,6 +37,10 @@ public class Server {
 		public boolean hasPermission(String name) {
 			return true;
 		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
 	};
 	private final PluginManager pluginManager = new PluginManager();
 	private final JavaPlugin plugin;

@@ -3,7 +3,6 @@ package StaffManager;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Executor for /aiuto that prints the plugin's help page to players holding StaffManager.aiuto.
@@ -15,9 +14,7 @@ public class AiutoCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// The sender is cast without a check, so this command assumes it is always run by a
-		// player.
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		
 			if(cmd.getName().equalsIgnoreCase("aiuto") && player.hasPermission("StaffManager.aiuto")) {
 				

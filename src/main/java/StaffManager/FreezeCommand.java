@@ -29,7 +29,7 @@ public class FreezeCommand implements CommandExecutor{
 		// Resolved before the permission check so that a missing first argument yields null
 		// instead of an index error.
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("freeze") && player.hasPermission("StaffManager.freeze")) {
 			

@@ -21,7 +21,7 @@ public class ReportCommand implements CommandExecutor {
 		
 		String prefix = "§f[§c§lStaff§4§lManager§f]§3§l> §c ";
 		
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("report")) {
 			// At least the player name and a reason are required.
