@@ -5,7 +5,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 /**
- * Executor for /aiuto that prints the plugin's help page to players holding StaffManager.aiuto.
+ * Executor for /aiuto that prints the plugin's help page to senders holding StaffManager.aiuto.
  */
 public class AiutoCommand implements CommandExecutor{
 
