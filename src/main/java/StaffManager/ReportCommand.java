@@ -34,9 +34,12 @@ public class ReportCommand implements CommandExecutor {
 				Player target = Bukkit.getPlayer(args[0]);
 				String motivazione = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 				
-				if(player.hasPermission("StaffManager.report") && target == null) {
+				if(player.hasPermission("StaffManager.report")) {
+				
+				if(target == null) {
 					player.sendMessage(prefix + "Questo player non è online!");
-				} else if(player.hasPermission("StaffManager.report")) {
+					return true;
+				}
 				
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					if(p.hasPermission("StaffManager.recive.report")) {
