@@ -14,26 +14,24 @@ public class AiutoCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender player = sender;
-		
-			if(cmd.getName().equalsIgnoreCase("aiuto") && player.hasPermission("StaffManager.aiuto")) {
+			if(cmd.getName().equalsIgnoreCase("aiuto") && sender.hasPermission("StaffManager.aiuto")) {
 				
 				// With no argument only the usage line is sent; any argument other than
 				// "staffmanager" gets no reply at all.
 				if(args.length == 0) {
-					player.sendMessage(prefix + "§cUso corretto: §2/aiuto staffmanager");
+					sender.sendMessage(prefix + "§cUso corretto: §2/aiuto staffmanager");
 				}
 				else if(args[0].equalsIgnoreCase("staffmanager")) {
 					
-					player.sendMessage("§c§l===============§2§lAiuto StaffManager§c§l===============");
-					player.sendMessage(" ");
-					player.sendMessage("§6§l/Freeze: §8Serve a congelare un player.");
-					player.sendMessage("§6§l/Vanish: §8Serve a nasconderti a tutto il resto del server.");
-					player.sendMessage("§6§l/StaffManager aiuto: §8Serve a ricevere aiuto dal plugin!");
-					player.sendMessage("§6§l! Messaggio: §8Per scrivere nella chat dello staff!");
-					player.sendMessage("§6§l/Report: §8Serve a reportare un player con la rispettiva motivazione!");
-					player.sendMessage(" ");
-					player.sendMessage("§c§l==============================================");
+					sender.sendMessage("§c§l===============§2§lAiuto StaffManager§c§l===============");
+					sender.sendMessage(" ");
+					sender.sendMessage("§6§l/Freeze: §8Serve a congelare un player.");
+					sender.sendMessage("§6§l/Vanish: §8Serve a nasconderti a tutto il resto del server.");
+					sender.sendMessage("§6§l/StaffManager aiuto: §8Serve a ricevere aiuto dal plugin!");
+					sender.sendMessage("§6§l! Messaggio: §8Per scrivere nella chat dello staff!");
+					sender.sendMessage("§6§l/Report: §8Serve a reportare un player con la rispettiva motivazione!");
+					sender.sendMessage(" ");
+					sender.sendMessage("§c§l==============================================");
 					
 				}
 				

@@ -29,23 +29,22 @@ public class FreezeCommand implements CommandExecutor{
 		// Resolved before the permission check so that a missing first argument yields null
 		// instead of an index error.
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
-		CommandSender player = sender;
 		
-		if (cmd.getName().equalsIgnoreCase("freeze") && player.hasPermission("StaffManager.freeze")) {
+		if (cmd.getName().equalsIgnoreCase("freeze") && sender.hasPermission("StaffManager.freeze")) {
 			
 			// Only exactly one argument toggles; two or more arguments produce no reply.
 			if(args.length == 1) {
 			
 				if(target == null) {
 					
-					player.sendMessage(prefix + "Questo player non è online!");
+					sender.sendMessage(prefix + "Questo player non è online!");
 					
 				} else if(!freeze.contains(target.getName())){
 					
 					freeze.add(target.getName());
-					player.sendMessage(prefix + "§2Hai freezato con successo: §c" + target.getName());
+					sender.sendMessage(prefix + "§2Hai freezato con successo: §c" + target.getName());
 					
-					target.sendMessage(prefix + "§2Sei stato freezato da: §c" + player.getName());
+					target.sendMessage(prefix + "§2Sei stato freezato da: §c" + sender.getName());
 					// The effect lasts 999999999 ticks, which in practice is until it is removed
 					// on unfreeze.
 					target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 999999999, 1, true));
@@ -56,16 +55,16 @@ public class FreezeCommand implements CommandExecutor{
 				else if(freeze.contains(target.getName())) {
 					
 					freeze.remove(target.getName());
-					player.sendMessage(prefix + "§2Hai unfreezato con successo: §c" + target.getName());
+					sender.sendMessage(prefix + "§2Hai unfreezato con successo: §c" + target.getName());
 					
-					target.sendMessage(prefix + "§2Sei stato unfreezato da: §c" + player.getName());
+					target.sendMessage(prefix + "§2Sei stato unfreezato da: §c" + sender.getName());
 					target.removePotionEffect(PotionEffectType.BLINDNESS);
 					target.setMaxHealth(20);
 					target.setHealth(20);
 				}
 				
 				}else if(args.length == 0) {
-					player.sendMessage(prefix + "§cUso corretto: §2/Freeze [player]");
+					sender.sendMessage(prefix + "§cUso corretto: §2/Freeze [player]");
 				}
 				
 			

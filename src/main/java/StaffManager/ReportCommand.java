@@ -21,8 +21,6 @@ public class ReportCommand implements CommandExecutor {
 		
 		String prefix = "§f[§c§lStaff§4§lManager§f]§3§l> §c ";
 		
-		CommandSender player = sender;
-		
 		if(cmd.getName().equalsIgnoreCase("report")) {
 			// At least the player name and a reason are required.
 			if(args.length < 2) {
@@ -34,10 +32,10 @@ public class ReportCommand implements CommandExecutor {
 				Player target = Bukkit.getPlayer(args[0]);
 				String motivazione = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 				
-				if(player.hasPermission("StaffManager.report")) {
+				if(sender.hasPermission("StaffManager.report")) {
 				
 				if(target == null) {
-					player.sendMessage(prefix + "Questo player non è online!");
+					sender.sendMessage(prefix + "Questo player non è online!");
 					return true;
 				}
 				
@@ -45,12 +43,12 @@ public class ReportCommand implements CommandExecutor {
 					if(p.hasPermission("StaffManager.recive.report")) {
 						// The reporter also receives this line if they hold the receive
 						// permission.
-						p.sendMessage(prefix + ChatColor.RED + player.getName() + " §2ha reportato §c" + target.getName() + " §2per: §c" + motivazione);
+						p.sendMessage(prefix + ChatColor.RED + sender.getName() + " §2ha reportato §c" + target.getName() + " §2per: §c" + motivazione);
 						
 					}
 					
 				}
-				player.sendMessage(prefix + "§2Hai reportato con successo §c " + target.getName() + " §2per: §c " + motivazione);
+				sender.sendMessage(prefix + "§2Hai reportato con successo §c " + target.getName() + " §2per: §c " + motivazione);
 				return true;
 				
 				} else if(!sender.hasPermission("StaffManager.report")) {
